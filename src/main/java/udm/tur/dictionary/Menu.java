@@ -33,21 +33,24 @@ public class Menu {
         OtherRecords10.check();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
-        out.print("Turkish word: ");
-        out.flush();
-        for (String line; (line = in.readLine()) != null; ) {
+        while (true) {
+            out.print("Turkish word: ");
+            out.flush();
+            String line = in.readLine();
+            if (line == null) {
+                break;
+            }
             String word = line.trim();
+            Set<List<String>> rows = records.get(word);
             if (word.isEmpty()) {
                 out.println("Please type a Turkish word.");
-            } else if (!records.containsKey(word)) {
+            } else if (rows == null) {
                 out.println("No translation found for \"" + word + "\".");
             } else {
-                for (List<String> row : records.get(word)) {
+                for (List<String> row : rows) {
                     out.println(row.get(0) + " (" + row.get(1) + ")");
                 }
             }
-            out.print("Turkish word: ");
-            out.flush();
         }
         out.println();
     }
