@@ -66,7 +66,7 @@ class OtherRecords {
 		Menu.loadrecords("az ve öz", "вакчи", "vakchi");
 		Menu.loadrecords("azaltmak", "вакчиятэм", "vakchijatjem");
 		Menu.loadrecords("bağımsız", "автономной", "avtonomnoj");
-		Menu.loadrecords("bağışlamak", "вождэс эн ваэ", "vozhdjes jen vae");
+		Menu.loadrecords("bağışlamak", "вождэс эн ваэ", "vozhdjes jen vaje");
 		Menu.loadrecords("bağlamak", "думылэм", "dumyljem");
 		Menu.loadrecords("bahçe", "сад", "sad");
 		Menu.loadrecords("bakan", "министр", "ministr");
@@ -402,7 +402,7 @@ class OtherRecords {
 		Menu.loadrecords("reis", "йыр", "jyr");
 		Menu.loadrecords("rengi atmak", "быриз", "byriz");
 		Menu.loadrecords("resmi olmayan", "эрико", "jeriko");
-		Menu.loadrecords("resmi yürüyüş", "южтолэзэ", "juzhtoljeze");
+		Menu.loadrecords("resmi yürüyüş", "южтолэзэ", "juzhtoljezje");
 		Menu.loadrecords("ressamlık", "живопись", "zhivopis'");
 		Menu.loadrecords("rey", "голосовать", "golosovat'");
 		Menu.loadrecords("rezerv", "ванёс", "vanjos");

@@ -30,7 +30,7 @@ class MenuTest {
 
     @Test
     void looksUpEveryTranslationOnce() throws Exception {
-        String[] answers = run("bayan\n  alet takımı \nyer\n");
+        String[] answers = run("bayan\n  alet takımı \nyer\nbağışlamak\n");
         assertEquals("кышномурт (kyshnomurt)\nмисс (miss)\n", answers[1]);
         assertEquals("комплектлэн (komplektljen)\n", answers[2]);
         List<String> yer = answers[3].lines().toList();
@@ -38,6 +38,7 @@ class MenuTest {
         assertEquals(15, yer.size());
         assertEquals("валён (valjon)", yer.get(0));
         assertTrue(yer.contains("точка (tochka)"));
+        assertEquals("вождэс эн ваэ (vozhdjes jen vaje)\n", answers[4]);
     }
 
     @Test
