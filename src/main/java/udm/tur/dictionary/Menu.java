@@ -29,8 +29,8 @@ public class Menu {
 
     /** Loads both blocks of rows, then answers one Turkish word per line until input ends. */
     public static void main(String[] args) throws IOException {
-        OtherRecords.check();
-        OtherRecords10.check();
+        OtherRecords.load();
+        OtherRecords10.load();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         while (true) {

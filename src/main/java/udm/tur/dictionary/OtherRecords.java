@@ -11,10 +11,10 @@ package udm.tur.dictionary;
 class OtherRecords {
 	/**
 	 * Makes one loadrecords call per entry, in source order, and ignores any result. Calling
-	 * check() a second time repeats every call. Whether that duplicates entries or overwrites them
+	 * load() a second time repeats every call. Whether that duplicates entries or overwrites them
 	 * depends on Menu.loadrecords, not on this method.
 	 */
-	public static void check() {
+	public static void load() {
 		Menu.loadrecords("acayip", "аспӧртэмлыко", "asp\u04e7rtjemlyko");
 		Menu.loadrecords("acele", "дыртэ", "dyrtje");
 		Menu.loadrecords("açı", "сэрегез", "sjeregez");

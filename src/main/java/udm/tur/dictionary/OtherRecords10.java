@@ -8,10 +8,10 @@ package udm.tur.dictionary;
 class OtherRecords10 {
     /**
      * Hands every row to Menu.loadrecords, one call per row, in the order written. The class keeps
-     * no state, so each call to check() passes the full set again. Whatever Menu does with repeats
+     * no state, so each call to load() passes the full set again. Whatever Menu does with repeats
      * decides whether a second call is harmless.
      */
-    public static void check(){
+    public static void load(){
         // The rows are grouped by headword, and within a headword the Cyrillic forms follow their
         // own alphabetical order. Keep to that when adding rows so related entries stay together.
         Menu.loadrecords("yemek borusu", "ньылон", "n'ylon");
